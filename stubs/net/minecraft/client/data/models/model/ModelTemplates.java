@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's model templates, by parent model.
+package net.minecraft.client.data.models.model;
+
+public class ModelTemplates {
+    public static final String FLAT_ITEM = "minecraft:item/generated";
+}

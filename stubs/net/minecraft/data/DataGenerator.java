@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's data generator.
+package net.minecraft.data;
+
+import java.nio.file.Path;
+import java.util.*;
+
+public class DataGenerator {
+    private final PackOutput output;
+    private final List<DataProvider> providers = new ArrayList<>();
+    public DataGenerator(Path root) { output = new PackOutput(root); }
+    public PackOutput getPackOutput() { return output; }
+
+    public <T extends DataProvider> T addProvider(boolean run, T provider) {
+        if (run) providers.add(provider);
+        return provider;
+    }
+
+    public void run() {
+        for (DataProvider provider : providers) provider.run();
+    }
+}

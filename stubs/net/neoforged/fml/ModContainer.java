@@ -1,0 +1,15 @@
+// Stand-in for NeoForge's mod container.
+package net.neoforged.fml;
+
+import java.util.*;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class ModContainer {
+    public final String modId;
+    public final Map<ModConfig.Type, ModConfigSpec> configs = new HashMap<>();
+    public final Map<Class<?>, Object> extensions = new HashMap<>();
+    public ModContainer(String modId) { this.modId = modId; }
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
+    public <T> void registerExtensionPoint(Class<T> point, T extension) { extensions.put(point, extension); }
+}
