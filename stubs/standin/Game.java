@@ -119,9 +119,10 @@ public class Game {
                 else stack.getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
             }
             case "orb" -> {
-                ExperienceOrb orb = new ExperienceOrb(Integer.parseInt(arg));
+                String[] n = (arg + " 1").split(" +");
+                ExperienceOrb orb = new ExperienceOrb(Integer.parseInt(n[0]), Integer.parseInt(n[1]));
                 if (NeoForge.EVENT_BUS.post(new PlayerXpEvent.PickupXp(player, orb)).isCanceled()) return;
-                player.giveExperiencePoints(orb.getValue());
+                player.giveExperiencePoints(orb.getValue() * orb.getCount());
                 orb.discard();
                 status(player);
             }

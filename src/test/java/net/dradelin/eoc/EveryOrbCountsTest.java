@@ -71,8 +71,8 @@ class EveryOrbCountsTest {
         assertEquals(List.of(0, 200), use(player(true, 200, stack), stack));
     }
 
-    static boolean pickUp(Player player, int value) {
-        ExperienceOrb orb = new ExperienceOrb(value);
+    static boolean pickUp(Player player, int value, int count) {
+        ExperienceOrb orb = new ExperienceOrb(value, count);
         boolean canceled = NeoForge.EVENT_BUS.post(new PlayerXpEvent.PickupXp(player, orb)).isCanceled();
         assertEquals(canceled, orb.isRemoved());
         return canceled;
@@ -81,16 +81,16 @@ class EveryOrbCountsTest {
     @Test
     void thirstyCrystalsTakeOrbs() {
         ItemStack thirsty = crystal(XP_CRYSTAL_WEAK_THIRSTY, 495);
-        assertTrue(pickUp(player(false, 0, thirsty), 10));
+        assertTrue(pickUp(player(false, 0, thirsty), 10, 1));
         assertEquals(500, getStoredXp(thirsty));
-        assertFalse(pickUp(player(false, 0, thirsty), 10));
+        assertFalse(pickUp(player(false, 0, thirsty), 10, 1));
         ItemStack passive = crystal(XP_CRYSTAL_WEAK, 0);
-        assertFalse(pickUp(player(false, 0, passive), 10));
+        assertFalse(pickUp(player(false, 0, passive), 10, 1));
         passive.set(EveryOrbCountsDataComponents.IS_THIRSTY.get(), true);
-        assertTrue(pickUp(player(false, 0, passive), 10));
-        assertEquals(10, getStoredXp(passive));
+        assertTrue(pickUp(player(false, 0, passive), 10, 3));
+        assertEquals(30, getStoredXp(passive));
         ItemStack low = crystal(XP_CRYSTAL_STRONG_THIRSTY, 100), high = crystal(XP_CRYSTAL_STRONG_THIRSTY, 300);
-        assertTrue(pickUp(player(false, 0, thirsty, low, high), 5));
+        assertTrue(pickUp(player(false, 0, thirsty, low, high), 5, 1));
         assertEquals(List.of(100, 305), List.of(getStoredXp(low), getStoredXp(high)));
     }
 

@@ -36,7 +36,7 @@ public class EocEvents {
     public static void onXpPickup(PlayerXpEvent.PickupXp event) {
         Player player = event.getEntity();
         ExperienceOrb orb = event.getOrb();
-        int orbValue = event.getOrb().getValue();
+        int orbValue = event.getOrb().getValue() * orb.getCount();
         
         ItemStack crystal = XPStorageItem.findCrystal(player);
         // With no crystal found the event is left alone and the pickup goes through normally.
