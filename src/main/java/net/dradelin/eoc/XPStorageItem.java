@@ -117,7 +117,7 @@ public class XPStorageItem extends Item {
      * Total points are the points for all completed levels plus the current level's progress
      * fraction, rounded.
      */
-    public static int getPlayerTotalXp(Player player) { return ExperienceUtils.getLevelExperience(player.experienceLevel) + Math.round(player.experienceProgress * (float)player.getXpNeededForNextLevel()); }
+    public static int getPlayerTotalXp(Player player) { return ExperienceUtils.getLevelExperience(player.experienceLevel) + Math.round(player.experienceProgress * player.getXpNeededForNextLevel()); }
 
     // Picks the thirsty crystal with the most stored XP that still has room, searching both hands and the inventory
     public static ItemStack findCrystal(Player player) {
@@ -150,13 +150,13 @@ public class XPStorageItem extends Item {
     public boolean isBarVisible(ItemStack stack) { return true; }
 
     @Override
-    public int getBarWidth(ItemStack stack) { return Math.round(13.0F * (float)getStoredXp(stack) / (float)maxXP); }
+    public int getBarWidth(ItemStack stack) { return Math.round(13.0F * getStoredXp(stack) / maxXP); }
 
     @Override
     public int getBarColor(ItemStack stack) {
         // The bar fades from red to green. At fill 0 it is pure red, at 0.25 it is about 127 red
         // and 127 green, and from 0.5 up it is pure green.
-        float fill = (float)getStoredXp(stack) / (float)maxXP;
+        float fill = (float)getStoredXp(stack) / maxXP;
         int r = (int)Math.max(0, 255 * (1f - fill * 2));
         int g = (int)Math.min(255, 255 * fill * 2);
         return (r << 16) | (g << 8);

@@ -100,7 +100,7 @@ public class EocRecipeProvider extends RecipeProvider {
 
         @Override
         protected RecipeProvider createRecipeProvider(HolderLookup.Provider provider, RecipeOutput output) {
-            return new EocRecipeProvider(provider, (RecipeOutput)output);
+            return new EocRecipeProvider(provider, output);
         }
 
         /**
