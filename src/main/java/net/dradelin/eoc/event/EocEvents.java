@@ -15,7 +15,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerXpEvent;
 
-@EventBusSubscriber(modid = "everyorbcounts")
+@EventBusSubscriber(modid = EveryOrbCounts.MODID)
 public class EocEvents {
 
     @SubscribeEvent
@@ -36,7 +36,7 @@ public class EocEvents {
     public static void onXpPickup(PlayerXpEvent.PickupXp event) {
         Player player = event.getEntity();
         ExperienceOrb orb = event.getOrb();
-        int orbValue = event.getOrb().getValue() * orb.getCount();
+        int orbValue = orb.getValue() * orb.getCount();
         
         ItemStack crystal = XPStorageItem.findCrystal(player);
         // With no crystal found the event is left alone and the pickup goes through normally.
